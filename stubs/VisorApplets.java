@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Stand-in for the applet viewer, the host program that loads these applets (JDK 17 ships none).
  * It does the host's part only: creates the applet, hands it an AppletStub and AppletContext,
  * puts it in a Frame, calls init() and start(), and stop() and destroy() when the window closes.
- * Uso: java VisorApplets BarraApplet 200 250
+ * Uso: java VisorApplets BarraApplet 200 200
  */
 public class VisorApplets implements AppletStub, AppletContext {
     private final URL laBase;
