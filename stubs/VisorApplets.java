@@ -44,7 +44,6 @@ public class VisorApplets implements AppletStub, AppletContext {
         elApplet.setPreferredSize(new Dimension(ancho, largo));
         laVentana.add(elApplet);
         laVentana.pack();
-        elApplet.setSize(ancho, largo);
 
         laVentana.addWindowListener(new WindowAdapter() {
             @Override
