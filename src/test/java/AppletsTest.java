@@ -228,8 +228,9 @@ public class AppletsTest {
         for (int n = 0; n < 100; n++) {
             elApplet.getClass().getMethod("actualizarRectangulo").invoke(elApplet);
             for (int i = 0; i < campos.length; i++) {
-                minimos[i] = Math.min(minimos[i], campo(campos[i]));
-                maximos[i] = Math.max(maximos[i], campo(campos[i]));
+                int valor = campo(campos[i]);
+                minimos[i] = Math.min(minimos[i], valor);
+                maximos[i] = Math.max(maximos[i], valor);
             }
         }
         for (int i = 0; i < campos.length; i++) {
