@@ -274,14 +274,15 @@ public class AppletsTest {
         elApplet.dispatchEvent(new MouseEvent(elApplet, id, System.currentTimeMillis(), 0, x, y, 1, false));
     }
 
-    //Pinta sobre fondo blanco con color negro, como update
-    private BufferedImage pintar() {
+    //Pinta sobre fondo blanco con color negro, como update; en el hilo de eventos, que no se cruce con
+    //los repaint de los hilos sobre el mismo buffer
+    private BufferedImage pintar() throws Exception {
         BufferedImage imagen = new BufferedImage(elApplet.getWidth(), elApplet.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graphics g = imagen.getGraphics();
         g.setColor(Color.white);
         g.fillRect(0, 0, imagen.getWidth(), imagen.getHeight());
         g.setColor(Color.black);
-        elApplet.paint(g);
+        EventQueue.invokeAndWait(() -> elApplet.paint(g));
         return imagen;
     }
 
@@ -345,9 +346,12 @@ public class AppletsTest {
 
     //Hilos y carga de imagenes: espera hasta 5 segundos
     private static void esperar(Condicion laCondicion) throws Exception {
-        for (int n = 0; n < 100 && !laCondicion.cumple(); n++) {
+        boolean cumple = laCondicion.cumple();
+        //Se pregunta una vez por vuelta: la condicion puede guardar lo que ya vio
+        for (int n = 0; n < 100 && !cumple; n++) {
             Thread.sleep(50);
+            cumple = laCondicion.cumple();
         }
-        assertTrue(laCondicion.cumple());
+        assertTrue(cumple);
     }
 }
