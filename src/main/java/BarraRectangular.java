@@ -5,6 +5,7 @@ public class BarraRectangular implements Runnable {
     private int indice;
     private int valor;
     private Color elColor;
+    private volatile boolean parar = false;
 
     public BarraRectangular(int indice, Color elColor) {
         this.indice = indice;
@@ -13,9 +14,9 @@ public class BarraRectangular implements Runnable {
 
     @Override
     public void run() {
-        // Picks a new length from 0 to 249 every half second; dibujar reads it from the painting
-        // thread.
-        while(true){
+        // Picks a new length from 0 to 249 every half second until setParar(true); dibujar reads it
+        // from the painting thread.
+        while(!parar){
             //Rango de longitud de la barra
             valor = (int)(250 * Math.random());
             try{
@@ -33,5 +34,9 @@ public class BarraRectangular implements Runnable {
         // Rows are 50 apart and 25 high, so indice 0 to 4 sits at y 0 to 200 with a gap between
         // bars.
         g.fillRect(0,50 * indice, valor,25);
+    }
+
+    public void setParar(boolean parar) {
+        this.parar = parar;
     }
 }

@@ -2,8 +2,10 @@ import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Graphics;
 
-public class BarraRectangularApplet extends Applet {
+public class BarraRectangularApplet extends Applet implements Runnable {
     BarraRectangular[] lasBarras;
+    //Thread que repinta; stop lo quita
+    private volatile Thread elThread;
     @Override
     public void start() {
         lasBarras = new BarraRectangular[5];
@@ -22,21 +24,38 @@ public class BarraRectangularApplet extends Applet {
             Thread n = new Thread(lasBarras[i]);
             n.start();
         }
+
+        //Repintar desde su propio thread, no desde paint
+        elThread = new Thread(this);
+        elThread.start();
     }
 
     public void paint(Graphics g){
         for (int i = 0; i < lasBarras.length; i++) {
             lasBarras[i].dibujar(g);
         }
-        // Requests the next paint, so the bars are redrawn about every 500 ms while the applet
-        // shows.
-        repaint();
-        //puede lanzar error si se ejecuta y se cierra
-        try{
-            long t = 500;
-            Thread.sleep(t);
+    }
+
+    @Override
+    public void run() {
+        while(elThread == Thread.currentThread()){
+            // Requests the next paint, so the bars are redrawn about every 500 ms while the applet
+            // shows.
+            repaint();
+            //puede lanzar error si se ejecuta y se cierra
+            try{
+                long t = 500;
+                Thread.sleep(t);
+            }
+            catch(Exception ignored){
+            }
         }
-        catch(Exception ignored){
+    }
+
+    public void stop(){
+        elThread = null;
+        for (int i = 0; i < lasBarras.length; i++) {
+            lasBarras[i].setParar(true);
         }
     }
 }

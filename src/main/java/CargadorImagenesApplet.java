@@ -20,7 +20,8 @@ public class CargadorImagenesApplet extends Applet implements Runnable, MouseLis
     private int elAncho;
     private int elLargo;
     private int elIndiceActual = 0;
-    private boolean parar = false;
+    //El thread en marcha; stop lo quita
+    private volatile Thread elThread;
     public static final int PAUSA = 500;
 
     private int locX = 120;
@@ -106,12 +107,17 @@ public class CargadorImagenesApplet extends Applet implements Runnable, MouseLis
     }
 
     public void start(){
-        new Thread(this).start();
+        elThread = new Thread(this);
+        elThread.start();
+    }
+
+    public void stop(){
+        elThread = null;
     }
 
     @Override
     public void run() {
-        while(!parar){
+        while(elThread == Thread.currentThread()){
             repaint();
             elIndiceActual++;
             // Wraps the index, e.g. 5 + 1 becomes 0 with six images.

@@ -9,12 +9,14 @@ public class CirculoAnimadoApplet extends Applet implements ActionListener, Runn
     private Button arrancar, parar;
     private boolean animado = false;
     private int x,y;
+    //El thread en marcha; stop lo quita
+    private volatile Thread elThread;
 
     @Override
     public void run() {
-        // The thread runs for good; while stopped it only sleeps, and x and y keep their place for
-        // the next start.
-        while(true){
+        // The thread runs until stop; while stopped by Parar it only sleeps, and x and y keep their
+        // place for the next start.
+        while(elThread == Thread.currentThread()){
             if(animado){
                 // Moves the circle one pixel right and down every 500 ms.
                 x++;
@@ -34,7 +36,12 @@ public class CirculoAnimadoApplet extends Applet implements ActionListener, Runn
     public void start(){
         System.out.println("start");
         //Animar
-        new Thread(this).start();
+        elThread = new Thread(this);
+        elThread.start();
+    }
+
+    public void stop(){
+        elThread = null;
     }
 
     public void init(){

@@ -1,13 +1,16 @@
 import java.applet.Applet;
 import java.awt.Graphics;
 
-public class PoliticosApplet extends Applet {
+public class PoliticosApplet extends Applet implements Runnable {
 
     Politico[] politicos;
     Thread[]losThreads;
+    //Thread que repinta; stop lo quita
+    private volatile Thread elThread;
 
     /**
-     * Each start builds five new speakers and threads; stop only flags the current ones.
+     * Each start builds five new speakers and threads and one that repaints; stop only flags the
+     * current ones.
      */
     public void start(){
         //Crear arreglos
@@ -28,27 +31,38 @@ public class PoliticosApplet extends Applet {
             losThreads[i].start();
 
         }
+
+        //Repintar desde su propio thread, no desde paint
+        elThread = new Thread(this);
+        elThread.start();
     }
 
     @Override
     public void paint(Graphics g) {
         //Recuperar el mensaje de cada politico
         for (int i = 0; i < politicos.length; i++) {
-            // After drawing, a new repaint is requested so the messages keep refreshing.
             politicos[i].paint(g);
         }
-        //Repetir
-        repaint();
-        //Pausa del Thread
-        try{
-            long t = 500;
-            Thread.sleep(t);
-        }
-        catch(Exception ignored){
+    }
+
+    @Override
+    public void run() {
+        while(elThread == Thread.currentThread()){
+            // A new repaint every 500 ms keeps the messages refreshing.
+            //Repetir
+            repaint();
+            //Pausa del Thread
+            try{
+                long t = 500;
+                Thread.sleep(t);
+            }
+            catch(Exception ignored){
+            }
         }
     }
 
     public void stop(){
+        elThread = null;
         for (int i = 0; i < politicos.length; i++) {
             // Each thread ends on its own once its current pause is over.
             politicos[i].setParar(true);

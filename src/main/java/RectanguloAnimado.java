@@ -21,7 +21,8 @@ public class RectanguloAnimado extends Applet implements Runnable {
 
     private int retardo;
 
-    boolean fin;
+    //El thread en marcha; stop lo quita
+    private volatile Thread elThread;
 
     public RectanguloAnimado(){
         direccionR1x = 1;
@@ -30,7 +31,6 @@ public class RectanguloAnimado extends Applet implements Runnable {
         direccionR2y = 1;
         // A 5 ms pause gives about 200 steps a second.
         retardo = 5;
-        fin = false;
     }
 
     @Override
@@ -60,13 +60,18 @@ public class RectanguloAnimado extends Applet implements Runnable {
 
     @Override
     public void start() {
-        new Thread(this).start();
+        elThread = new Thread(this);
+        elThread.start();
+    }
+
+    public void stop(){
+        elThread = null;
     }
 
     @Override
     public void run() {
         //ejecución
-        while(!fin){
+        while(elThread == Thread.currentThread()){
             //Cambio de coordenadas
             actualizarRectangulo();
             repaint();

@@ -22,7 +22,8 @@ public class RectanguloAnimadoBuffer extends Applet implements Runnable {
 
     private int retardo;
 
-    private boolean fin;
+    //El thread en marcha; stop lo quita
+    private volatile Thread elThread;
 
     private Graphics elBuffer;
     private Image laImagenBuffer;
@@ -34,7 +35,6 @@ public class RectanguloAnimadoBuffer extends Applet implements Runnable {
         this.direccionR2y = 1;
         // A 5 ms pause gives about 200 steps per second.
         this.retardo = 5;
-        this.fin = false;
     }
 
     @Override
@@ -81,13 +81,18 @@ public class RectanguloAnimadoBuffer extends Applet implements Runnable {
 
     @Override
     public void start() {
-        new Thread(this).start();
+        elThread = new Thread(this);
+        elThread.start();
+    }
+
+    public void stop(){
+        elThread = null;
     }
 
     @Override
     public void run() {
         //ejecución
-        while(!fin){
+        while(elThread == Thread.currentThread()){
             //Cambio de coordenadas
             actualizarRectangulo();
             repaint();

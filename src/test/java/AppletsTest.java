@@ -7,7 +7,9 @@ import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import javax.swing.DebugGraphics;
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,9 @@ public class AppletsTest {
 
     @After
     public void cerrar() {
+        //Como el visor al cerrar la ventana
+        elApplet.stop();
+        elApplet.destroy();
         ((Window) elApplet.getParent()).dispose();
     }
 
@@ -39,6 +44,8 @@ public class AppletsTest {
         arrancar("BarraRectangularApplet", 300, 300);
         int[] antes = largos(pintar());
         esperar(() -> !Arrays.equals(antes, largos(pintar())));
+        repintaSinDetenerse();
+        pararYSeguir("BarraRectangular", 6);
     }
 
     @Test
@@ -67,6 +74,7 @@ public class AppletsTest {
         esperar(() -> campo("elIndiceActual") == 5);
         esperar(() -> campo("elIndiceActual") != 5);
         assertEquals(0, campo("elIndiceActual"));
+        pararYSeguir("CargadorImagenesApplet", 1);
     }
 
     @Test
@@ -84,6 +92,7 @@ public class AppletsTest {
         Thread.sleep(1100);
         assertEquals(x, campo("x"));
         assertTrue(x > antes.x);
+        pararYSeguir("CirculoAnimadoApplet", 1);
     }
 
     @Test
@@ -163,11 +172,13 @@ public class AppletsTest {
         List<String> frases = Arrays.asList("bla bla bla bla", "abusando de la nacion");
         esperar(() -> frases.containsAll(textos()));
         assertEquals(5, textos().size());
+        repintaSinDetenerse();
         losPoliticos.stop();
         for (Thread elThread : losPoliticos.losThreads) {
             elThread.join(1000);
             assertFalse(elThread.isAlive());
         }
+        pararYSeguir("Politico", 6);
     }
 
     @Test
@@ -211,14 +222,48 @@ public class AppletsTest {
             }
             return lugares.size() == 2;
         });
+        pararYSeguir(clase, 1);
+    }
+
+    //paint vuelve pronto al hilo de eventos y el applet se repinta solo, cada medio segundo
+    private void repintaSinDetenerse() throws Exception {
+        long antes = System.currentTimeMillis();
+        pintar();
+        assertTrue(System.currentTimeMillis() - antes < 400);
+        int[] pintadas = {0};
+        AWTEventListener contar = e -> pintadas[0] += e.getSource() == elApplet ? 1 : 0;
+        Toolkit.getDefaultToolkit().addAWTEventListener(contar, AWTEvent.PAINT_EVENT_MASK);
+        Thread.sleep(1200);
+        Toolkit.getDefaultToolkit().removeAWTEventListener(contar);
+        assertTrue(pintadas[0] >= 2);
+    }
+
+    //stop termina los hilos del applet y de la clase, y start arranca otros tantos
+    private void pararYSeguir(String clase, int cuantos) throws Exception {
+        elApplet.stop();
+        esperar(() -> hilos(clase).isEmpty());
+        elApplet.start();
+        esperar(() -> hilos(clase).size() == cuantos);
+    }
+
+    //Hilos vivos dentro de run del applet o de la clase
+    private Set<Thread> hilos(String clase) {
+        Set<Thread> hilos = new HashSet<>();
+        Thread.getAllStackTraces().forEach((hilo, pila) -> {
+            for (StackTraceElement paso : pila) {
+                if (paso.getMethodName().equals("run")
+                        && (paso.getClassName().equals(clase) || paso.getClassName().equals(elApplet.getClass().getName()))) {
+                    hilos.add(hilo);
+                }
+            }
+        });
+        return hilos;
     }
 
     //Con el hilo parado, la prueba da los pasos; cada esquina pasa su borde a lo mas un paso
     private void rebotar(String clase) throws Exception {
         arrancar(clase, 300, 200);
-        Field fin = elApplet.getClass().getDeclaredField("fin");
-        fin.setAccessible(true);
-        fin.setBoolean(elApplet, true);
+        elApplet.stop();
         Thread.sleep(100);
         String[] campos = {"locX1", "locY1", "locX2", "locY2"};
         int[] pasos = {20, 50, 30, 40};
