@@ -119,9 +119,8 @@ public class CargadorImagenesApplet extends Applet implements Runnable, MouseLis
     public void run() {
         while(elThread == Thread.currentThread()){
             repaint();
-            elIndiceActual++;
-            // Wraps the index, e.g. 5 + 1 becomes 0 with six images.
-            elIndiceActual = elIndiceActual % lasImagenes.length;
+            // Wraps the index in one step, e.g. 5 + 1 becomes 0 with six images.
+            elIndiceActual = (elIndiceActual + 1) % lasImagenes.length;
             try{
                 Thread.sleep(PAUSA);
             }

@@ -3,8 +3,8 @@ import java.awt.Graphics;
 public class Politico implements Runnable {
     private int indice;
     //Mensaje individual
-    private String mensaje;
-    private boolean parar = false;
+    private String mensaje = "";
+    private volatile boolean parar = false;
 
     public Politico(int indice){
         this.indice = indice;
