@@ -44,8 +44,7 @@ public class BarraRectangularApplet extends Applet implements Runnable {
             repaint();
             //puede lanzar error si se ejecuta y se cierra
             try{
-                long t = 500;
-                Thread.sleep(t);
+                Thread.sleep(500);
             }
             catch(Exception ignored){
             }

@@ -53,8 +53,7 @@ public class PoliticosApplet extends Applet implements Runnable {
             repaint();
             //Pausa del Thread
             try{
-                long t = 500;
-                Thread.sleep(t);
+                Thread.sleep(500);
             }
             catch(Exception ignored){
             }
