@@ -21,8 +21,8 @@ public class BarraRectangularApplet extends Applet implements Runnable {
 
             //Crear el threads
             lasBarras[i] = new BarraRectangular(i,elColor);
-            Thread n = new Thread(lasBarras[i]);
-            n.start();
+            Thread elThreadBarra = new Thread(lasBarras[i]);
+            elThreadBarra.start();
         }
 
         //Repintar desde su propio thread, no desde paint
